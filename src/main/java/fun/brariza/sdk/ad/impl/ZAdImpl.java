@@ -167,7 +167,7 @@ public class ZAdImpl implements ZAdInterface {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        mAdContainer.addView(mNativeAdContainer);
+        mAdContainer.addView(mNativeAdContainer, layoutParams);
 
     }
 
@@ -578,7 +578,7 @@ public class ZAdImpl implements ZAdInterface {
             @Override
             public void run() {
                 AdUtils.makeToast("mNative == null? " + (mNativeAd == null));
-                AdUtils.makeToast("()showNative, " + 0.45f + "  " + 0.8f);
+                AdUtils.makeToast("()showNative, " + screenYThreshold + "  " + ratioX);
                 AdUtils.makeToast("mNativeAdLoading: " + mNativeAdLoading);
                 AdUtils.makeToast("mNativeAdLoaded: " + mNativeAdLoaded);
                 AdUtils.makeToast("mNativeAdShown: " + mNativeAdShown);
@@ -602,9 +602,9 @@ public class ZAdImpl implements ZAdInterface {
                     mNativeAdShown = true;
                     List<TTNativeAd> nativeAds = new ArrayList<>();
                     nativeAds.add(mNativeAd);
-                    // Rendering here always places the ad at 0.45 of the screen height and 0.8 of
-                    // the screen width.
-                    getExpressAdView(null, mNativeAdContainer, nativeAds.get(0), 0.45f, 0.8f);
+                    // The ad is placed at screenYThreshold of the screen height and ratioX of the
+                    // screen width.
+                    getExpressAdView(null, mNativeAdContainer, nativeAds.get(0), screenYThreshold, ratioX);
                 }
             }
         });

@@ -1,0 +1,11 @@
+package fun.brariza.sdk.ad;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class UIUtils {
+    public static float getScreenWidthDp(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels / dm.density;
+    }
+}

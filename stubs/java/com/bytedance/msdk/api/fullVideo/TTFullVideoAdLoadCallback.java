@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the mediation ad SDK, which no registry here serves: only the members that the SDK
+ * calls, with plain behaviour. See README.md.
+ */
+package com.bytedance.msdk.api.fullVideo;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface TTFullVideoAdLoadCallback {
+    void onFullVideoLoadFail(AdError error);
+
+    void onFullVideoAdLoad();
+
+    void onFullVideoCached();
+}

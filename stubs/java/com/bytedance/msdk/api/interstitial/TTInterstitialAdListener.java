@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the mediation ad SDK, which no registry here serves: only the members that the SDK
+ * calls, with plain behaviour. See README.md.
+ */
+package com.bytedance.msdk.api.interstitial;
+
+public interface TTInterstitialAdListener {
+    void onInterstitialShow();
+
+    void onInterstitialAdClick();
+
+    void onInterstitialClosed();
+
+    void onAdOpened();
+
+    void onAdLeftApplication();
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the mediation ad SDK, which no registry here serves: only the members that the SDK
+ * calls, with plain behaviour. See README.md.
+ */
+package com.bytedance.msdk.api.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface TTInterstitialAdLoadCallback {
+    void onInterstitialLoadFail(AdError error);
+
+    void onInterstitialLoad();
+}

@@ -34,4 +34,15 @@ public class FailedLoadTest extends AdTestBase {
         idleFor(1000);
         assertEquals(Arrays.asList(5, 12, 11, 10), adTypes(reports()));
     }
+
+    @Test
+    public void failedBannerReloadClearsTheShownBanner() throws Exception {
+        startGame();
+        ad().showBanner();
+        AdConstants.CSJ_MSDK_BANNER_600_150_ID = "";
+        ad().entryFromSplash();
+        idleFor(1000);
+        assertEquals(0, container("mBannerContainer").getChildCount());
+        assertEquals(Arrays.asList(7, 14), adTypes(reports()));
+    }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import fun.brariza.sdk.ad.AdConstants;
 import fun.brariza.sdk.ad.impl.CSJSplashActivity;
 
 import org.junit.Test;
@@ -35,5 +36,18 @@ public class SplashTest extends AdTestBase {
         assertEquals(oldBanner, banner.getChildAt(0));
         idleFor(1000);
         assertNotSame(oldBanner, banner.getChildAt(0));
+    }
+
+    @Test
+    public void splashThatFailsToLoadReturnsAtOnce() {
+        startGame();
+        AdConstants.CSJ_MSDK_SPLASH_ID = "";
+        try {
+            CSJSplashActivity splash = Robolectric.buildActivity(CSJSplashActivity.class).setup().get();
+            idle();
+            assertTrue(splash.isFinishing());
+        } finally {
+            AdConstants.CSJ_MSDK_SPLASH_ID = "game_splash_id";
+        }
     }
 }

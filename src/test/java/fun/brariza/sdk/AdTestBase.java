@@ -56,7 +56,8 @@ public abstract class AdTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        reports();
         mServer.stop(0);
     }
 

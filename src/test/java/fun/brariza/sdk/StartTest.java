@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class StartTest extends AdTestBase {
@@ -20,6 +22,6 @@ public class StartTest extends AdTestBase {
         ad().showFullscreenAd();
         ad().showNative(0.5f, 0.8f);
         idle();
-        assertEquals(java.util.Arrays.asList(2, 9, 8, 3), adTypes(reports()));
+        assertEquals(Arrays.asList(2, 9, 8, 3), adTypes(reports()));
     }
 }

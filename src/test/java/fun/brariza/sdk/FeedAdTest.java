@@ -50,7 +50,10 @@ public class FeedAdTest extends AdTestBase {
         assertEquals(Arrays.asList(3), adTypes(reports()));
         ad().closeNative();
         assertEquals(0, feed.getChildCount());
+        // While the next ad loads, the closed one is not shown again.
+        ad().showNative(1);
         idle();
+        assertEquals(0, feed.getChildCount());
         ad().showNative(1);
         idle();
         assertNotSame(first, expressView(feed));

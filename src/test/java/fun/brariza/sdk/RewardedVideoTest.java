@@ -55,6 +55,19 @@ public class RewardedVideoTest extends AdTestBase {
     }
 
     @Test
+    public void aNewerLoadDropsTheRetryOfAnOlderFailedOne() throws Exception {
+        AdConstants.CSJ_MSDK_REWARDED_VIDEO_ID = "";
+        startGame();
+        ad().showRewardedVideo("level-1");
+        idleFor(5000);
+        assertEquals(Arrays.asList(5, 5), adTypes(reports()));
+        idleFor(9000);
+        assertEquals(Arrays.asList(), adTypes(reports()));
+        idleFor(1000);
+        assertEquals(Arrays.asList(5), adTypes(reports()));
+    }
+
+    @Test
     public void emptyOrUndefinedUniqueAdIdSkipsTheWatchAndRevenueReports() throws Exception {
         startGame();
         for (String id : new String[] {"", "UNDEFINED"}) {

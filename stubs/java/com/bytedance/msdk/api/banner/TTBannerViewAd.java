@@ -43,6 +43,10 @@ public class TTBannerViewAd extends TTLoadBase {
         return mBannerView;
     }
 
+    public void destroy() {
+        mListener = null;
+    }
+
     @Override
     protected void onLoadFail(AdError error) {
         mLoadCallBack.onAdFailedToLoad(error);

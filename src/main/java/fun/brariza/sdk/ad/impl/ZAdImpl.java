@@ -111,6 +111,12 @@ public class ZAdImpl implements ZAdInterface {
     private boolean mBannerHidden = false;
     private TTBannerViewAd mTTBannerViewAd;
     private TTInterstitialAd mInterstitialAd;
+    /**
+     * Set from the start of an interstitial or full-screen load, through its failure retries, until
+     * it loads, so a show in that time does not restart the load.
+     */
+    private boolean mInterstitialLoading = false;
+    private boolean mFullscreenLoading = false;
 
     /*
      * 信息流逻辑
@@ -120,8 +126,8 @@ public class ZAdImpl implements ZAdInterface {
     private List<TTNativeAd> mAds = new ArrayList<>();
     private boolean mNativeAdShown = false;
     /**
-     * Track the current feed request. showNative reads them to choose between loading and
-     * rendering.
+     * Track the current feed request. showNative reads mNativeAdLoaded to choose between loading
+     * and rendering, and loadNativeAd reads mNativeAdLoading.
      */
     private boolean mNativeAdLoading = false;
     private boolean mNativeAdLoaded = false;
@@ -295,6 +301,7 @@ public class ZAdImpl implements ZAdInterface {
         // Each load replaces mttRewardAd, so readiness checks and revenue reports refer to the
         // most recent request.
         mttRewardAd = new TTRewardAd(getActivity(), id);
+        final TTRewardAd rewardAd = mttRewardAd;
         TTVideoOption videoOption = new TTVideoOption.Builder()
                 .setMuted(true).setAdmobAppVolume(0.0f).build();
 
@@ -302,7 +309,7 @@ public class ZAdImpl implements ZAdInterface {
                 .setTTVideoOption(videoOption)
                 .setRewardName("金币")
                 .setRewardAmount(3)
-                .setUserID("user123")
+                .setUserID(NativeAdManager.uniqueAdId)
                 .setMediaExtra("media_extra")
                 .setOrientation(orientation);
 
@@ -312,8 +319,10 @@ public class ZAdImpl implements ZAdInterface {
                     @Override
                     public void onRewardVideoLoadFail(AdError adError) {
                         // On failure mIsLoaded is cleared and a new load is tried after 10 s. This
-                        // repeats for as long as loads keep failing.
-                        mIsLoaded = false;
+                        // repeats for as long as loads keep failing. Once a newer load has replaced
+                        // this request, its failure clears nothing and its retry is dropped.
+                        if (rewardAd == mttRewardAd)
+                            mIsLoaded = false;
                         AdUtils.makeToast(
                                 "load RewardVideo ad error : " + adError.code + ", " + adError.message);
 
@@ -322,7 +331,8 @@ public class ZAdImpl implements ZAdInterface {
                         AdUtils.runAfterOnMain(new Runnable() {
                             @Override
                             public void run() {
-                                loadRewardedVideo();
+                                if (rewardAd == mttRewardAd)
+                                    loadRewardedVideo();
                             }
                         }, 10000);
                         // Same uniqueAdId rule as onRewardVerify: the failure report is skipped
@@ -394,7 +404,9 @@ public class ZAdImpl implements ZAdInterface {
     // 穿山甲Banner逻辑
     private void loadBannerAd() {
         // Each call replaces the banner object. The listener field is shared, so its revenue
-        // report reads whichever banner is current.
+        // report reads whichever banner is current. The banner replaced here is destroyed once its
+        // view leaves the container.
+        final TTBannerViewAd oldBannerViewAd = mTTBannerViewAd;
         mTTBannerViewAd = new TTBannerViewAd(mActivity, AdConstants.CSJ_MSDK_BANNER_600_150_ID);
 
         mTTBannerViewAd.setRefreshTime(30);
@@ -411,6 +423,8 @@ public class ZAdImpl implements ZAdInterface {
                 // On failure the old banner view is removed, and unlike the other ad types no
                 // retry is scheduled here.
                 mBannerContainer.removeAllViews();
+                if (oldBannerViewAd != null)
+                    oldBannerViewAd.destroy();
                 ZJSDK.reportAdRevenue(jsonInfoFromFail(14, "Banner"));
             }
 
@@ -419,6 +433,8 @@ public class ZAdImpl implements ZAdInterface {
                 // Clearing first keeps at most one banner view in the container. The view gets the
                 // full screen width in pixels.
                 mBannerContainer.removeAllViews();
+                if (oldBannerViewAd != null)
+                    oldBannerViewAd.destroy();
                 if(mTTBannerViewAd != null) {
                     View bannerView = mTTBannerViewAd.getBannerView();
                     if (bannerView == null) {
@@ -502,6 +518,7 @@ public class ZAdImpl implements ZAdInterface {
         MobclickAgent.onEvent(NativeAdManager.activity, "ZJ", "CSJLoadExpressInteractionAd");//插屏广告
         //step2:创建插屏广告对象
         mInterstitialAd = new TTInterstitialAd(mActivity, AdConstants.CSJ_MSDK_INTERACTION_ID);
+        mInterstitialLoading = true;
 
         //step3:创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
@@ -524,6 +541,7 @@ public class ZAdImpl implements ZAdInterface {
 
             @Override
             public void onInterstitialLoad() {
+                mInterstitialLoading = false;
                 AdUtils.makeToast("load interaction ad success ! ");
             }
 
@@ -542,7 +560,8 @@ public class ZAdImpl implements ZAdInterface {
             @Override
             public void run() {
                 int screenWidth = (int) UIUtils.getScreenWidthDp(mActivity);
-                // When the ad is not ready, a load starts instead and nothing is shown this call.
+                // When the ad is not ready, a load starts instead, unless one is under way, and
+                // nothing is shown this call.
                 if ( mInterstitialAd != null && mInterstitialAd.isReady()) {
                     // The listener is attached right before each show.
                     mInterstitialAd.setTTAdInterstitialListener(interstitialListener);
@@ -550,7 +569,7 @@ public class ZAdImpl implements ZAdInterface {
                     // Revenue is reported as soon as showAd is called, not from
                     // onInterstitialShow.
                     ZJSDK.reportAdRevenue(jsonInfoFromAT(mInterstitialAd, 2, "Interstitial"));
-                } else {
+                } else if (!mInterstitialLoading) {
                     loadExpressInsertAd();
                 }
             }
@@ -583,14 +602,14 @@ public class ZAdImpl implements ZAdInterface {
                 AdUtils.makeToast("mNativeAdLoaded: " + mNativeAdLoaded);
                 AdUtils.makeToast("mNativeAdShown: " + mNativeAdShown);
 
-                // Decision order: with no ad yet, or with neither a load running nor finished, a
-                // load starts and nothing is shown this call. An ad already on screen is left
+                // Decision order: with no ad yet, or with no finished load, a load starts (unless
+                // one is running) and nothing is shown this call. An ad already on screen is left
                 // alone. Otherwise the current ad is rendered. While a reload runs, mNativeAd
-                // still holds the previous ad, so that one is rendered.
+                // still holds the previous ad, which the reload destroys, so it is not rendered.
                 if (mNativeAd == null) {
                     loadNative();
                     return;
-                } else if (!mNativeAdLoading && !mNativeAdLoaded) {
+                } else if (!mNativeAdLoaded) {
                     loadNative();
                     return;
                 } else if (mNativeAdShown || mNativeAd == null) {
@@ -671,8 +690,11 @@ public class ZAdImpl implements ZAdInterface {
                 for (TTNativeAd ad : ads)
                     AdUtils.makeToast("adNetworkPlatformId: " + ad.getAdNetworkPlatformId() + "   adNetworkRitId：" + ad.getAdNetworkRitId() + "   preEcpm: " + ad.getPreEcpm());
 
-                if (mAds != null)
+                // Only the latest batch is kept, as the ads before it are replaced and destroyed.
+                if (mAds != null) {
+                    mAds.clear();
                     mAds.addAll(ads);
+                }
 
                 int adCount = ads.size();
                 AdUtils.makeToast("onAdLoaded feed adCount=" + adCount);
@@ -779,7 +801,8 @@ public class ZAdImpl implements ZAdInterface {
 
                     // A non-positive size from the renderer falls back to 360 x 287, so the
                     // aspect-ratio division below never divides by zero or flips sign.
-                    // mNativeWidth and mNativeHeight above keep the values as reported.
+                    // mNativeWidth and mNativeHeight above keep the values as reported, so the
+                    // match-parent x wrap-content check below reads them.
                     if (width <=0 || height <= 0) {
                         width = 360;
                         height = 287;
@@ -790,7 +813,7 @@ public class ZAdImpl implements ZAdInterface {
                         int layoutParamsWidth = 0;
                         int layoutParamsHeight = 0;
 
-                        if(height == -2 && width == -1) {
+                        if(mNativeHeight == -2 && mNativeWidth == -1) {
                             layoutParamsWidth = RelativeLayout.LayoutParams.MATCH_PARENT;
                             layoutParamsHeight = RelativeLayout.LayoutParams.WRAP_CONTENT;
                         }else {
@@ -850,11 +873,11 @@ public class ZAdImpl implements ZAdInterface {
         AdUtils.runOnMain(new Runnable() {
             @Override
             public void run() {
-                // Same rule as the interstitial: when the ad is not ready a load starts now and
-                // nothing is shown.
+                // Same rule as the interstitial: when the ad is not ready a load starts now, unless
+                // one is under way, and nothing is shown.
                 if (mTTFullVideoAd != null &&  mTTFullVideoAd.isReady()) {
                     mTTFullVideoAd.showFullAd(mActivity, mTTFullVideoAdListener);
-                } else {
+                } else if (!mFullscreenLoading) {
                     loadFullscreenAd();
                 }
             }
@@ -868,6 +891,7 @@ public class ZAdImpl implements ZAdInterface {
     private void loadFullscreenAd() {
         MobclickAgent.onEvent(NativeAdManager.activity, "ZJ", "CSJLoadFullscreenAd");
         mTTFullVideoAd = new TTFullVideoAd(mActivity, AdConstants.CSJ_MSDK_FULL_SCREEN_ID);
+        mFullscreenLoading = true;
         TTVideoOption videoOption = VideoOptionUtil.getTTVideoOption();
 
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -895,6 +919,7 @@ public class ZAdImpl implements ZAdInterface {
 
             @Override
             public void onFullVideoAdLoad() {
+                mFullscreenLoading = false;
                 AdUtils.makeToast("onFullVideoAdLoad....加载成功！");
             }
 

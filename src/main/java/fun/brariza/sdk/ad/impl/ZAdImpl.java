@@ -153,8 +153,6 @@ public class ZAdImpl implements ZAdInterface {
         mActivity.addContentView(mAdContainer, containerLayoutParam);
 
         //----------------------------------Banner广告初始化------------------------------------
-        RelativeLayout.LayoutParams mbannerContainerLp = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mBannerContainer = new FrameLayout(mActivity);
         mBannerContainer.setContentDescription("mBannerContainer");
         RelativeLayout.LayoutParams bannerContainerLp = new RelativeLayout.LayoutParams(
@@ -374,8 +372,7 @@ public class ZAdImpl implements ZAdInterface {
 
     @Override
     public void showRewardedVideo(String position) {
-        final String name = position;
-        mCurrentVideoPosition = name;
+        mCurrentVideoPosition = position;
         AdUtils.makeToast("native showRewardedVideo(" + position + ")");
         MobclickAgent.onEvent(NativeAdManager.activity, "ZJ", "CSJShowRewardedVideo");
         AdUtils.runOnMain(new Runnable() {
@@ -387,7 +384,7 @@ public class ZAdImpl implements ZAdInterface {
                     mttRewardAd.showRewardAd(mActivity, mTTRewardedAdListener);
                     // The name is recorded once showing starts, and is what onRewardVerify reports
                     // as the watched unit.
-                    mCurrentVideoName = name;
+                    mCurrentVideoName = position;
                 } else {
                     AdUtils.makeToast("请先加载广告");
                     AdUtils.runAfterOnMain(new Runnable() {
@@ -559,7 +556,6 @@ public class ZAdImpl implements ZAdInterface {
         AdUtils.runOnMain(new Runnable() {
             @Override
             public void run() {
-                int screenWidth = (int) UIUtils.getScreenWidthDp(mActivity);
                 // When the ad is not ready, a load starts instead, unless one is under way, and
                 // nothing is shown this call.
                 if ( mInterstitialAd != null && mInterstitialAd.isReady()) {
@@ -619,11 +615,9 @@ public class ZAdImpl implements ZAdInterface {
                     // Set before rendering so repeated calls do not render the same ad twice.
                     // closeNative clears it.
                     mNativeAdShown = true;
-                    List<TTNativeAd> nativeAds = new ArrayList<>();
-                    nativeAds.add(mNativeAd);
                     // The ad is placed at screenYThreshold of the screen height and ratioX of the
                     // screen width.
-                    getExpressAdView(null, mNativeAdContainer, nativeAds.get(0), screenYThreshold, ratioX);
+                    getExpressAdView(null, mNativeAdContainer, mNativeAd, screenYThreshold, ratioX);
                 }
             }
         });

@@ -434,8 +434,7 @@ public class ZAdImpl implements ZAdInterface {
                     oldBannerViewAd.destroy();
                 if(mTTBannerViewAd != null) {
                     View bannerView = mTTBannerViewAd.getBannerView();
-                    if (bannerView == null) {
-                    } else {
+                    if (bannerView != null) {
                         AdUtils.makeToast("添加banner到界面");
                         int screenWidth = mActivity.getResources().getDisplayMetrics().widthPixels;
                         RelativeLayout.LayoutParams bannerContainerLp = new RelativeLayout.LayoutParams(
@@ -527,7 +526,7 @@ public class ZAdImpl implements ZAdInterface {
             public void onInterstitialLoadFail(AdError error) {
                 AdUtils.makeToast("load interaction ad error : " + error.code + ", " + error.message);
                 // Each failure is reported, and loading is retried every 10 s with no limit.
-                ZJSDK.reportAdRevenue(ZAdImpl.jsonInfoFromFail(11, "Interstitial"));
+                ZJSDK.reportAdRevenue(jsonInfoFromFail(11, "Interstitial"));
                 AdUtils.runAfterOnMain(new Runnable() {
                     @Override
                     public void run() {
@@ -608,7 +607,7 @@ public class ZAdImpl implements ZAdInterface {
                 } else if (!mNativeAdLoaded) {
                     loadNative();
                     return;
-                } else if (mNativeAdShown || mNativeAd == null) {
+                } else if (mNativeAdShown) {
                     return;
                 } else {
                     AdUtils.makeToast("准备渲染原生广告");
@@ -711,7 +710,7 @@ public class ZAdImpl implements ZAdInterface {
                 mNativeAd = null;
                 mNativeAdLoaded = false;
                 mNativeAdLoading = false;
-                ZJSDK.reportAdRevenue(ZAdImpl.jsonInfoFromFail(12, "Native"));
+                ZJSDK.reportAdRevenue(jsonInfoFromFail(12, "Native"));
                 AdUtils.runAfterOnMain(new Runnable() {
                     @Override
                     public void run() {

@@ -828,10 +828,10 @@ public class ZAdImpl implements ZAdInterface {
                         }
 
 
-                        // Both values are pixels, not dp, so they match the pixel width in
+                        // Both values are pixels, so they match the pixel width in
                         // layoutParamsWidth and the centring margin adds up.
-                        int screenWidthDp = NativeAdManager.activity.getResources().getDisplayMetrics().widthPixels;
-                        int screenHighDp = NativeAdManager.activity.getResources().getDisplayMetrics().heightPixels;
+                        int screenWidth = NativeAdManager.activity.getResources().getDisplayMetrics().widthPixels;
+                        int screenHeight = NativeAdManager.activity.getResources().getDisplayMetrics().heightPixels;
 
                         AdUtils.makeToast("width: " + layoutParamsWidth + " height: " + layoutParamsHeight);
                         RelativeLayout.LayoutParams commonAdContainerLp = new RelativeLayout.LayoutParams(
@@ -839,7 +839,7 @@ public class ZAdImpl implements ZAdInterface {
                         );
 
                         // 水平居中，垂直位置按屏幕高度比例
-                        commonAdContainerLp.setMargins((int) (screenWidthDp * (1 - ratioX) / 2), (int) (screenHighDp * heightRatio), 0, 0);
+                        commonAdContainerLp.setMargins((int) (screenWidth * (1 - ratioX) / 2), (int) (screenHeight * heightRatio), 0, 0);
                         mNativeAdContainer.removeAllViews();
                         mNativeAdContainer.addView(finalConvertView, commonAdContainerLp);
                     }

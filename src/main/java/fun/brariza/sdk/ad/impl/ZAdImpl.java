@@ -806,7 +806,7 @@ public class ZAdImpl implements ZAdInterface {
                         int layoutParamsWidth = 0;
                         int layoutParamsHeight = 0;
 
-                        if(mNativeHeight == -2 && mNativeWidth == -1) {
+                        if(mNativeHeight == RelativeLayout.LayoutParams.WRAP_CONTENT && mNativeWidth == RelativeLayout.LayoutParams.MATCH_PARENT) {
                             layoutParamsWidth = RelativeLayout.LayoutParams.MATCH_PARENT;
                             layoutParamsHeight = RelativeLayout.LayoutParams.WRAP_CONTENT;
                         }else {

@@ -512,11 +512,11 @@ public class ZAdImpl implements ZAdInterface {
     // ---------插屏广告逻辑----------
     private void loadExpressInsertAd() {
         MobclickAgent.onEvent(NativeAdManager.activity, "ZJ", "CSJLoadExpressInteractionAd");//插屏广告
-        //step2:创建插屏广告对象
+        //创建插屏广告对象
         mInterstitialAd = new TTInterstitialAd(mActivity, AdConstants.CSJ_MSDK_INTERACTION_ID);
         mInterstitialLoading = true;
 
-        //step3:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setImageAdSize(600, 600)
                 .build();
